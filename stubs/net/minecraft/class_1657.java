@@ -2,7 +2,7 @@
 package net.minecraft;
 
 public class class_1657 extends class_1309 {
-    public final class_1799[] hands = new class_1799[2];
+    public final class_1799[] hands = new class_1799[1];
     public final class_1656 abilities = new class_1656();
 
     public class_1799 method_5998(class_1268 hand) {
