@@ -28,7 +28,7 @@ public class BlinkDagger implements ModInitializer {
     /**
      * Null until onInitialize runs; assigned once there.
      */
-    public static class_1792 BlinkDagger_ITEM;
+    public static class_1792 BLINK_DAGGER_ITEM;
 
     @Override
     public void onInitialize() {
@@ -55,21 +55,21 @@ public class BlinkDagger implements ModInitializer {
 
         // The key is attached to the settings both here and again in registerItem, before the
         // factory builds the item.
-        BlinkDagger_ITEM = registerItem(itemKey,
+        BLINK_DAGGER_ITEM = registerItem(itemKey,
                 settings -> new BlinkDaggerItem(settings.method_7889(1).method_7895(64).method_57348(attributeBuilder.method_57486())),
                 new class_1792.class_1793().method_63686(itemKey)
                         .method_7889(1)
                         .method_7895(64)
                         .method_57348(attributeBuilder.method_57486()));
 
-        // The lambda reads BlinkDagger_ITEM when the event fires, so the field must be assigned
+        // The lambda reads BLINK_DAGGER_ITEM when the event fires, so the field must be assigned
         // before this.
         ItemGroupEvents.modifyEntriesEvent(class_7706.field_40202)
-                .register(entries -> entries.method_45421(BlinkDagger_ITEM));
+                .register(entries -> entries.method_45421(BLINK_DAGGER_ITEM));
     }
 
     /**
-     * Returns the instance the registry hands back, which is stored in BlinkDagger_ITEM.
+     * Returns the instance the registry hands back, which is stored in BLINK_DAGGER_ITEM.
      */
     private static <T extends class_1792> T registerItem(class_5321<class_1792> key, Function<class_1792.class_1793, T> itemFactory, class_1792.class_1793 settings) {
         settings = settings.method_63686(key);

@@ -1,6 +1,6 @@
 package brabetec;
 
-import static brabetec.BlinkDagger.BlinkDagger_ITEM;
+import static brabetec.BlinkDagger.BLINK_DAGGER_ITEM;
 import static net.minecraft.class_1269.*;
 import static org.junit.jupiter.api.Assertions.*;
 
@@ -25,7 +25,7 @@ class BlinkDaggerTest {
             world.solidBlocks.add(new class_2338(0, 63, z));
         }
         player.pos = new class_243(0.5, 64, 0.5);
-        player.hands[0] = BlinkDagger_ITEM.method_7854();
+        player.hands[0] = BLINK_DAGGER_ITEM.method_7854();
     }
 
     class_1309 entityAt(double z) {
@@ -36,7 +36,7 @@ class BlinkDaggerTest {
     }
 
     void use(class_1269 result, String pos, int wear) {
-        assertEquals(result, BlinkDagger_ITEM.method_7836(world, player, class_1268.field_5808));
+        assertEquals(result, BLINK_DAGGER_ITEM.method_7836(world, player, class_1268.field_5808));
         assertEquals(pos, player.pos.toString());
         assertEquals(wear, player.hands[0].damage);
     }
@@ -53,8 +53,8 @@ class BlinkDaggerTest {
     void combatTabListsTheGlintingDagger() {
         ItemGroupEvents.Entries combat = new ItemGroupEvents.Entries();
         ItemGroupEvents.modifyEntriesEvent(class_7706.field_40202).forEach(listener -> listener.accept(combat));
-        assertSame(BlinkDagger_ITEM, combat.get(0).item);
-        assertTrue(BlinkDagger_ITEM.method_7886(combat.get(0)));
+        assertSame(BLINK_DAGGER_ITEM, combat.get(0).item);
+        assertTrue(BLINK_DAGGER_ITEM.method_7886(combat.get(0)));
     }
 
     @Test
