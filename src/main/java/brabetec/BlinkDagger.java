@@ -74,7 +74,6 @@ public class BlinkDagger implements ModInitializer {
     private static <T extends class_1792> T registerItem(class_5321<class_1792> key, Function<class_1792.class_1793, T> itemFactory, class_1792.class_1793 settings) {
         settings = settings.method_63686(key);
         T item = itemFactory.apply(settings);
-        T registeredItem = class_2378.method_39197(class_7923.field_41178, key, item);
-        return registeredItem;
+        return class_2378.method_39197(class_7923.field_41178, key, item);
     }
 }
